@@ -39,7 +39,7 @@ public class ChooserTest {
 	}
 
 	@Test
-	public void startSeedsBackgroundAddsBannerAndButtonsOpenScreens() {
+	public void startSeedsOrKeepsBackgroundAddsBannerAndButtonsOpenScreens() {
 		Chooser chooser = Robolectric.buildActivity(Chooser.class).setup().get();
 		assertEquals("pic1", data().getString("back", null));
 
@@ -58,10 +58,7 @@ public class ChooserTest {
 		assertEquals(2, edit.getIntExtra("action", 0));
 		chooser.findViewById(R.id.Default_image).performClick();
 		assertEquals(DialogChooser.class.getName(), next(chooser).getComponent().getClassName());
-	}
 
-	@Test
-	public void storedBackgroundIsKept() {
 		data().edit().putString("back", "pic3").commit();
 		Robolectric.buildActivity(Chooser.class).setup();
 		assertEquals("pic3", data().getString("back", null));

@@ -22,8 +22,17 @@ public class DialogChooserTest {
 	}
 
 	@Test
-	public void checkingStoresAtOnceAndOkStoresCheckedOne() {
+	public void checkedBackgroundIsStoredAndViewedAndOkWithNoneKeepsOldValue() {
 		DialogChooser chooser = Robolectric.buildActivity(DialogChooser.class).setup().get();
+		data(chooser).edit().putString("back", "pic3").commit();
+		chooser.findViewById(R.id.view).performClick();
+		Intent none = shadowOf(chooser).getNextStartedActivity();
+		assertEquals(Themes.class.getName(), none.getComponent().getClassName());
+		assertFalse(none.hasExtra("theme"));
+		chooser.findViewById(R.id.ok).performClick();
+		assertEquals("pic3", data(chooser).getString("back", null));
+		assertTrue(chooser.isFinishing());
+
 		RadioGroup group = (RadioGroup) chooser.findViewById(R.id.myRadioGroup);
 		group.check(R.id.pic2);
 		assertEquals("pic2", data(chooser).getString("back", null));
@@ -31,28 +40,7 @@ public class DialogChooserTest {
 		data(chooser).edit().putString("back", "pic1").commit();
 		chooser.findViewById(R.id.ok).performClick();
 		assertEquals("pic4", data(chooser).getString("back", null));
-		assertTrue(chooser.isFinishing());
-	}
-
-	@Test
-	public void okWithNothingCheckedKeepsStoredValue() {
-		DialogChooser chooser = Robolectric.buildActivity(DialogChooser.class).setup().get();
-		data(chooser).edit().putString("back", "pic3").commit();
-		chooser.findViewById(R.id.ok).performClick();
-		assertEquals("pic3", data(chooser).getString("back", null));
-		assertTrue(chooser.isFinishing());
-	}
-
-	@Test
-	public void viewOpensThemesWithCheckedNumberOrNone() {
-		DialogChooser chooser = Robolectric.buildActivity(DialogChooser.class).setup().get();
 		chooser.findViewById(R.id.view).performClick();
-		Intent none = shadowOf(chooser).getNextStartedActivity();
-		assertEquals(Themes.class.getName(), none.getComponent().getClassName());
-		assertFalse(none.hasExtra("theme"));
-
-		((RadioGroup) chooser.findViewById(R.id.myRadioGroup)).check(R.id.pic3);
-		chooser.findViewById(R.id.view).performClick();
-		assertEquals(3, shadowOf(chooser).getNextStartedActivity().getIntExtra("theme", 0));
+		assertEquals(4, shadowOf(chooser).getNextStartedActivity().getIntExtra("theme", 0));
 	}
 }
