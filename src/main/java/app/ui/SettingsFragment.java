@@ -34,11 +34,16 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
                     String[] filePath = {"_data"};
 
                     Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePath, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePath[0]);
-                    String imagePath = cursor.getString(columnIndex);
+                    if (cursor == null) {
+                        return;
+                    }
+                    String imagePath = null;
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePath[0]);
+                        imagePath = cursor.getString(columnIndex);
+                    }
                     cursor.close();
-                    // A null path leaves the saved background unchanged.
+                    // No answer, an empty one or a null path leaves the saved background unchanged.
                     if (imagePath != null) {
                         // This saves into the "data" preferences file named in onCreate. commit
                         // writes synchronously.
@@ -83,16 +88,19 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
     public boolean onPreferenceClick(Preference preference) {
         Intent photoPickerIntent;
         Intent photoPickerIntentAlt = new Intent("android.intent.action.GET_CONTENT");
-        // The gallery picker uses request 123, which onActivityResult handles. The GET_CONTENT
-        // request uses 0, and its result is ignored there.
+        // The gallery picker uses request 123, which onActivityResult handles. GET_CONTENT is
+        // asked only when no app handles the gallery pick, with the same request.
         if (preference.getKey().equals("bgImagePref")) {
             photoPickerIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            startActivityForResult(photoPickerIntent, 123);
             try {
-                // If no app handles GET_CONTENT, the failure is only logged.
-                startActivityForResult(photoPickerIntentAlt, 0);
-            } catch (ActivityNotFoundException e) {
-                Log.w("com.venus.wallpaper.Settings", e.getMessage());
+                startActivityForResult(photoPickerIntent, 123);
+            } catch (ActivityNotFoundException noGallery) {
+                try {
+                    // If no app handles GET_CONTENT, the failure is only logged.
+                    startActivityForResult(photoPickerIntentAlt, 123);
+                } catch (ActivityNotFoundException e) {
+                    Log.w("com.venus.wallpaper.Settings", e.getMessage());
+                }
             }
             return true;
         }

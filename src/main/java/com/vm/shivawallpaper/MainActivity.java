@@ -35,6 +35,7 @@ public class MainActivity extends d {
 			.replace(android.R.id.content, new SettingsFragment())
 			.commit();
 			finish();
+			return;
 		}else{
 			getFragmentManager()
 			.beginTransaction()

@@ -74,8 +74,10 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void actionOneFinishesAtOnceAndPauseClearsAd() {
-		assertTrue(start(1).get().isFinishing());
+	public void actionOneFinishesAtOnceWithoutDialogAndPauseClearsAd() {
+		MainActivity finished = start(1).get();
+		assertTrue(finished.isFinishing());
+		assertNull(finished.loadingDialog);
 
 		ActivityController<MainActivity> controller = start(2);
 		assertNotNull(MainActivity.interstitialAd);
