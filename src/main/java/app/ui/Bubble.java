@@ -31,46 +31,36 @@ public class Bubble {
     public static int fadeAlpha = 55;
     public static int ringColor = 7798954;
 
-    public Bubble(Bitmap b,int tmpx, int tmpy, int tmpradius, int tmpscale) {
-        this.children = new HashSet();
-        this.ripples = new ArrayList();
-        this.pendingRipples = new ArrayList();
+    public Bubble(Bitmap bitmap, int x, int y, int radius, int scale) {
+        this.children = new HashSet<>();
+        this.ripples = new ArrayList<>();
+        this.pendingRipples = new ArrayList<>();
         this.state = 0;
-        this.x = 0.0;
-        this.y = 0.0;
         this.dx = 0.0;
         this.dy = 0.0;
-        this.radius = 0.0;
-        this.scale = 0.0;
         this.phase = 0;
-        this.dx = 0.0d;
-        this.dy = 0.0d;
-        this.x = (double) tmpx;
-        this.y = (double) tmpy;
-        this.radius = (double) tmpradius;
-        this.scale = (double) tmpscale;
-        state = 0;
-        bitmap = b;
+        this.x = x;
+        this.y = y;
+        this.radius = radius;
+        this.scale = scale;
+        this.bitmap = bitmap;
     }
 
     public void draw(Canvas canvas, Paint p) {
         // The radius is taken before the pulse changes it, so the gradient uses this frame's
         // starting radius.
-        int tmpradius = (int) this.radius;
-        int k;
+        int startRadius = (int) this.radius;
         // While any ripple exists, the radius drops by 2 on one draw and gets it back on the next.
         // A radius of 50 goes 48, 50, 48.
         if (this.ripples.size() > 0) {
             switch (this.phase) {
                 case 0:
                     this.radius -= 2.0d;
-                    k = phase + 1;
-                    this.phase = k;
+                    this.phase = phase + 1;
                     break;
                 case 1:
                     this.radius += 2.0d;
-                    k = 0;
-                    this.phase = k;
+                    this.phase = 0;
                     break;
             }
         }
@@ -84,7 +74,7 @@ public class Bubble {
             case 1:
                 // gradientColors and gradientColorPos must have the same length for
                 // RadialGradient.
-                RadialGradient gradient = new RadialGradient((int) this.x, (int) this.y, tmpradius, gradientColors, gradientColorPos, Shader.TileMode.CLAMP);
+                RadialGradient gradient = new RadialGradient((int) this.x, (int) this.y, startRadius, gradientColors, gradientColorPos, Shader.TileMode.CLAMP);
                 p.setShader(gradient);
                 p.setStyle(Paint.Style.FILL);
                 p.setColor(backgroundColor);

@@ -21,13 +21,10 @@ public class RadialHalo {
     /**
      * Position and radius are cut to int from the bubble's doubles, so an x of 12.9 becomes 12.
      */
-    public RadialHalo(Bubble b, int midColor, int outerColor) {
-        int tmpx = (int) b.x;
-        int tmpy = (int) b.y;
-        int tmpradius = (int) b.radius;
-        x = tmpx;
-        y = tmpy;
-        radius = tmpradius;
+    public RadialHalo(Bubble bubble, int midColor, int outerColor) {
+        x = (int) bubble.x;
+        y = (int) bubble.y;
+        radius = (int) bubble.radius;
         alpha = 0;
         // The gradient reaches 10 pixels past the radius, and both colours are forced to full
         // opacity, so any alpha passed in is dropped.
