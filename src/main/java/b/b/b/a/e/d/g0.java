@@ -15,13 +15,13 @@ public final class g0 extends a_2 {
      */
     public static final Parcelable.Creator<g0> CREATOR = new i0();
 
-    public final long b;
-    public final long c;
-    public final boolean d;
-    public final String e;
-    public final String f;
-    public final String g_2;
-    public final Bundle h;
+    public final long startTime;
+    public final long endTime;
+    public final boolean enabled;
+    public final String title;
+    public final String subtitle;
+    public final String url;
+    public final Bundle extras;
 
     /**
      * Field ids 1 to 7 and their value types must match the cases read back in i0, or stored
@@ -29,24 +29,24 @@ public final class g0 extends a_2 {
      */
     public final void writeToParcel(Parcel dest, int flags) {
         int header = g.a(dest);
-        g.a(dest, 1, this.b);
-        g.a(dest, 2, this.c);
-        g.a(dest, 3, this.d);
-        g.a(dest, 4, this.e, false);
-        g.a(dest, 5, this.f, false);
-        g.a(dest, 6, this.g_2, false);
-        g.a(dest, 7, this.h, false);
+        g.a(dest, 1, this.startTime);
+        g.a(dest, 2, this.endTime);
+        g.a(dest, 3, this.enabled);
+        g.a(dest, 4, this.title, false);
+        g.a(dest, 5, this.subtitle, false);
+        g.a(dest, 6, this.url, false);
+        g.a(dest, 7, this.extras, false);
         g.o(dest, header);
     }
 
     public g0(long startTime, long endTime, boolean enabled,
               String title, String subtitle, String url, Bundle extras) {
-        this.b = startTime;
-        this.c = endTime;
-        this.d = enabled;
-        this.e = title;
-        this.f = subtitle;
-        this.g_2 = url;
-        this.h = extras;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.enabled = enabled;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.url = url;
+        this.extras = extras;
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import a.b.k.g;
 
-public final class i0 implements Parcelable.Creator {
-    public final Object createFromParcel(Parcel parcel) {
+public final class i0 implements Parcelable.Creator<g0> {
+    public final g0 createFromParcel(Parcel parcel) {
         // Fields missing from the parcel keep these defaults: 0, false or null.
         int end = g.b(parcel);
         long startTime = 0;
@@ -53,7 +53,7 @@ public final class i0 implements Parcelable.Creator {
         return new g0(startTime, endTime, enabled, title, subtitle, url, extras);
     }
 
-    public final Object[] newArray(int size) {
+    public final g0[] newArray(int size) {
         return new g0[size];
     }
 }

@@ -30,13 +30,13 @@ public class g0Test {
         new g0(5L, 9L, true, "title", "subtitle", "https://example.org", extras).writeToParcel(parcel, 0);
 
         g0 read = readBack(parcel);
-        assertEquals(5L, read.b);
-        assertEquals(9L, read.c);
-        assertTrue(read.d);
-        assertEquals("title", read.e);
-        assertEquals("subtitle", read.f);
-        assertEquals("https://example.org", read.g_2);
-        assertEquals("v", read.h.getString("k"));
+        assertEquals(5L, read.startTime);
+        assertEquals(9L, read.endTime);
+        assertTrue(read.enabled);
+        assertEquals("title", read.title);
+        assertEquals("subtitle", read.subtitle);
+        assertEquals("https://example.org", read.url);
+        assertEquals("v", read.extras.getString("k"));
     }
 
     @Test
@@ -48,13 +48,13 @@ public class g0Test {
         g.o(parcel, header);
 
         g0 read = readBack(parcel);
-        assertEquals(0L, read.b);
-        assertEquals(0L, read.c);
-        assertFalse(read.d);
-        assertNull(read.e);
-        assertEquals("subtitle", read.f);
-        assertNull(read.g_2);
-        assertNull(read.h);
+        assertEquals(0L, read.startTime);
+        assertEquals(0L, read.endTime);
+        assertFalse(read.enabled);
+        assertNull(read.title);
+        assertEquals("subtitle", read.subtitle);
+        assertNull(read.url);
+        assertNull(read.extras);
     }
 
     @Test(expected = BadParcelableException.class)
