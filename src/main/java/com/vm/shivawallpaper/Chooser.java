@@ -18,7 +18,7 @@ import app.ui.ChooserItemClickListener;
 import app.ui.DialogDismissListener;
 import app.ui.DismissAndFinishListener;
 import app.ui.GridItemAdapter;
-import app.ui.ShareAppClickListener;
+import app.ui.RateAppClickListener;
 import b.b.b.a.a.d;
 import b.b.b.a.a.g;
 import b.b.b.a.a.j;
@@ -87,8 +87,8 @@ public class Chooser extends Activity {
 		Button cancelBtn = (Button) dialog.findViewById(R.id.cancelBtn);
 		cancelBtn.setOnClickListener( new DialogDismissListener(this, dialog) );
 
-		Button shareApp = (Button) dialog.findViewById(R.id.rateme);
-		shareApp.setOnClickListener( new ShareAppClickListener(this, dialog));
+		Button rateMe = (Button) dialog.findViewById(R.id.rateme);
+		rateMe.setOnClickListener( new RateAppClickListener(this, dialog));
 
 		dialog.show();
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.vm.shivawallpaper.Chooser;
 
-public class ShareAppClickListener implements View.OnClickListener {
+public class RateAppClickListener implements View.OnClickListener {
     public final Chooser chooser;
     public final Dialog dialog;
 
-    public ShareAppClickListener(Chooser chooser, Dialog dialog) {
+    public RateAppClickListener(Chooser chooser, Dialog dialog) {
         this.chooser = chooser;
         this.dialog = dialog;
     }
