@@ -77,9 +77,9 @@ public class Chooser extends Activity {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.pop_up);
-		GridView lv = (GridView) dialog.findViewById(R.id.grid);
-		lv.setAdapter(new GridItemAdapter(this, themeNames, themeImages) );
-		lv.setOnItemClickListener( new ChooserItemClickListener(this));
+		GridView grid = (GridView) dialog.findViewById(R.id.grid);
+		grid.setAdapter(new GridItemAdapter(this, themeNames, themeImages) );
+		grid.setOnItemClickListener( new ChooserItemClickListener(this));
 
 		Button exitBtn = (Button) dialog.findViewById(R.id.exitBtn);
 		exitBtn.setOnClickListener( new DismissAndFinishListener(this, dialog) );
@@ -95,10 +95,10 @@ public class Chooser extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SharedPreferences h=getSharedPreferences("data", MODE_PRIVATE);
+		SharedPreferences prefs=getSharedPreferences("data", MODE_PRIVATE);
 		// Seeds "back" with "pic1" when the key is missing or holds null, so later readers of the
 		// "data" file always find a background name.
-		if(h.contains("back")==false||h.getString("back",null)==null){
+		if(prefs.contains("back")==false||prefs.getString("back",null)==null){
 			SharedPreferences.Editor e=getSharedPreferences("data", MODE_PRIVATE).edit();
 			e.putString("back","pic1");
 			// commit() writes synchronously, so the default is stored before the layout is built.
@@ -119,11 +119,10 @@ public class Chooser extends Activity {
 		// The banner is appended after the root layout's existing children, so it shows below
 		// them.
 		parentLayout.addView(bannerAd, adLayoutParams);
-		d.a_2 mall=new d.a_2();
-		mall.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-		mall.a.d.add("1314ECE90DB98A303E59B0DCB122F63B");
-		d adRequall = mall.a();
-		adRequest = adRequall;
+		d.a_2 adRequestBuilder=new d.a_2();
+		adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+		adRequestBuilder.a.d.add("1314ECE90DB98A303E59B0DCB122F63B");
+		adRequest = adRequestBuilder.a();
 		bannerAd.a(adRequest);
 		preview.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -147,8 +146,8 @@ public class Chooser extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				Intent j=new Intent(Chooser.this,DialogChooser.class);
-				startActivity(j);
+				Intent intent=new Intent(Chooser.this,DialogChooser.class);
+				startActivity(intent);
 			}
 		});
 	}

@@ -21,8 +21,8 @@ public class DialogChooser extends Activity{
 		setContentView(R.layout.dialog);
 		// One editor serves both listeners; each commit writes to disk at once.
 		SharedPreferences.Editor e=getSharedPreferences("data", MODE_PRIVATE).edit();
-		RadioGroup t=(RadioGroup)findViewById(R.id.myRadioGroup);
-		t.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+		RadioGroup radioGroup=(RadioGroup)findViewById(R.id.myRadioGroup);
+		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -42,10 +42,10 @@ public class MainActivity extends d {
 			.replace(android.R.id.content, new SettingsFragment())
 			.commit();
 		}
-		b.b.b.a.a.d.a_2 fgp=new b.b.b.a.a.d.a_2();
-		fgp.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-		fgp.a.d.add("1314ECE90DB98A303E59B0DCB122F63B");
-		adRequest=fgp.a();
+		b.b.b.a.a.d.a_2 adRequestBuilder=new b.b.b.a.a.d.a_2();
+		adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+		adRequestBuilder.a.d.add("1314ECE90DB98A303E59B0DCB122F63B");
+		adRequest=adRequestBuilder.a();
 
 		// The last argument makes the dialog non-cancelable, so the user cannot close it by hand.
 		loadingDialog=ProgressDialog.show(MainActivity.this,"","Loading...",false,false);

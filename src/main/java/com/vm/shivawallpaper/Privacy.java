@@ -35,7 +35,7 @@ public class Privacy extends Activity {
 
 		// This file is named after the package, separate from the "data" file; the click handler
 		// must use the same name.
-		SharedPreferences sh = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+		SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 
 		letsGoButton = (ImageView) findViewById(R.id.letsGo);
 
@@ -52,7 +52,7 @@ public class Privacy extends Activity {
 		policyText.setText(Html.fromHtml(text));
 		policyText.setLinkTextColor(Color.parseColor("#ffffff"));
 
-		if(sh.getBoolean("appprivacy", false)) {
+		if(prefs.getBoolean("appprivacy", false)) {
 			Thread splashTimer = new SplashTimerThread(this);
 			splashTimer.start();
 		} else {
