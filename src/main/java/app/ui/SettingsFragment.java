@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,15 +24,14 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {
-            // -1 is Activity.RESULT_OK. Only a picked image for request 123 is handled; other
-            // codes and results are ignored.
-            case -1:
+            // Only a picked image for request 123 is handled; other codes and results are ignored.
+            case Activity.RESULT_OK:
                 if (requestCode == 123 && data != null) {
 
                     Uri selectedImage = data.getData();
-                    // _data is the MediaStore file path column, so the preference stores a file
+                    // DATA is the MediaStore file path column, so the preference stores a file
                     // path rather than the content URI.
-                    String[] filePath = {"_data"};
+                    String[] filePath = {MediaStore.Images.Media.DATA};
 
                     Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePath, null, null, null);
                     if (cursor == null) {
@@ -87,11 +87,11 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
     public boolean onPreferenceClick(Preference preference) {
         Intent photoPickerIntent;
-        Intent photoPickerIntentAlt = new Intent("android.intent.action.GET_CONTENT");
+        Intent photoPickerIntentAlt = new Intent(Intent.ACTION_GET_CONTENT);
         // The gallery picker uses request 123, which onActivityResult handles. GET_CONTENT is
         // asked only when no app handles the gallery pick, with the same request.
         if (preference.getKey().equals("bgImagePref")) {
-            photoPickerIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             try {
                 startActivityForResult(photoPickerIntent, 123);
             } catch (ActivityNotFoundException noGallery) {

@@ -71,12 +71,12 @@ public class ColorPreference extends DialogPreference
     	// onProgressChanged, which paints it.
     	previewImage = new ImageView(c);
     	previewImage.setMinimumHeight(30);
-    	previewImage.setBackgroundColor(0xffff0000);
+    	previewImage.setBackgroundColor(Color.RED);
     	
     	LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, 
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-    	((LinearLayout.LayoutParams)lp).bottomMargin=25;
+    	lp.bottomMargin=25;
     	layout.addView(previewImage, lp);
     	redSeekBar = new SeekBar(c);
     	redSeekBar.setOnSeekBarChangeListener(this);
