@@ -7,8 +7,8 @@ import com.vm.shivawallpaper.MainActivity;
 public class DelayedDismissTask implements Runnable {
     public final MainActivity activity;
 
-    public DelayedDismissTask(MainActivity a) {
-        activity = a;
+    public DelayedDismissTask(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -45,7 +45,6 @@ public class GridItemAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A recycled view is reused when one is given; a layout is inflated only for a new cell.
         if (convertView == null) {
-            grid = new View(context);
             grid = inflater.inflate(R.layout.grid_item, null);
         } else {
             grid = convertView;

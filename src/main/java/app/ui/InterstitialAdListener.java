@@ -12,9 +12,9 @@ public class InterstitialAdListener extends AdListenerBase {
 	
 	public final MainActivity activity;
 
-	public InterstitialAdListener(MainActivity a, Context appContext) {
+	public InterstitialAdListener(MainActivity activity, Context appContext) {
 		super(appContext);
-		activity = a;
+		this.activity = activity;
 	}
 
 	@Override

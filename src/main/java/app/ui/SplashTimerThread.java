@@ -8,8 +8,8 @@ import com.vm.shivawallpaper.Privacy;
 public class SplashTimerThread extends Thread {
     public final Privacy activity;
 
-    public SplashTimerThread(Privacy a) {
-        activity = a;
+    public SplashTimerThread(Privacy activity) {
+        this.activity = activity;
     }
 
     public void run() {
